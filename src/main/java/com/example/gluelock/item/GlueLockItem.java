@@ -98,11 +98,12 @@ public class GlueLockItem extends Item {
             return InteractionResult.FAIL;
         }
 
-        // 4) Elimina el glue anterior
-        for (Entity g : foundGlue) g.discard();
-
-        // 5) Crea el nuevo glue ajustado a los bloques reales
+        // 4) Crea el nuevo glue ajustado a los bloques reales
         int created = createFittedGlue(server, solidBlocks);
+        if (created < 0) return InteractionResult.FAIL;
+
+        // 5) Elimina el glue anterior
+        for (Entity g : foundGlue) g.discard();
 
         level.playSound(null, clicked, SoundEvents.SLIME_BLOCK_PLACE, SoundSource.PLAYERS, 0.9f, 1.3f);
         if (context.getPlayer() != null)
@@ -197,10 +198,11 @@ public class GlueLockItem extends Item {
                 }
             }
         } catch (Throwable t) {
-            // Any reflection failure ends the loop; entities already spawned stay and are counted,
-            // while the old glue is already gone.
+            // Any reflection failure ends the loop and returns -1, so the old glue is kept; entities
+            // already spawned stay.
             System.err.println("[GlueFitter] Error creando glue ajustado: " + t);
             t.printStackTrace();
+            return -1;
         }
         return created;
     }
