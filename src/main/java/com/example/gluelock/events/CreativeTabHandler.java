@@ -28,7 +28,7 @@ public class CreativeTabHandler {
     );
 
     @SubscribeEvent
-    public static void addToCreateTab(BuildCreativeModeTabContentsEvent event) {
+    public static void addToCreativeTabs(BuildCreativeModeTabContentsEvent event) {
         // The item is added to both tabs, not just one.
         if (event.getTabKey().equals(CREATE_BASE_TAB)) {
             event.accept(ModItems.GLUE_LOCK.get());
