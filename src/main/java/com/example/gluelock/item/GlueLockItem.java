@@ -208,10 +208,9 @@ public class GlueLockItem extends Item {
     }
 
     private static boolean isGlue(Entity e) {
-        String name = e.getClass().getName();
         // Matching by simple name as well also accepts a class of the same name from another
         // package.
-        return name.equals(GLUE_CLASS) || e.getClass().getSimpleName().equals("SuperGlueEntity");
+        return e.getClass().getName().equals(GLUE_CLASS) || e.getClass().getSimpleName().equals("SuperGlueEntity");
     }
 
     @Override
